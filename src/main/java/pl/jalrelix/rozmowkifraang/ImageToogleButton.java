@@ -1,0 +1,57 @@
+package pl.jalrelix.rozmowkifraang;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * Shows imgOn or imgOff according to checked. The state changes only through setChecked, not by
+ * clicking.
+ */
+public class ImageToogleButton extends ImageView {
+
+	public Drawable imgOn;
+	public Drawable imgOff;
+
+	private boolean checked = false;
+
+	public ImageToogleButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		TypedArray array = context.getTheme().obtainStyledAttributes(attrs,
+				R.styleable.ImageToogleButton, 0, 0);
+
+		try {
+			// styleable indices: 0 = initial state, 1 = off image, 2 = on image
+			imgOn = array.getDrawable(2);
+			imgOff = array.getDrawable(1);
+
+			checked = array.getBoolean(0,
+					false);
+
+		} finally {
+			// Runs even if a read throws, so the TypedArray is always recycled.
+			array.recycle();
+		}
+
+		setImageDrawable(checked ? imgOn : imgOff);
+	}
+
+	public void setChecked(boolean checked) {
+		this.checked = checked;
+		refreshDrawable();
+	}
+
+	public boolean isChecked() {
+		return checked;
+	}
+
+	/**
+	 * Call this after replacing imgOn or imgOff.
+	 */
+	public void refreshDrawable() {
+		setImageDrawable(checked ? imgOn : imgOff);
+	}
+
+}
