@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.ComponentName;
-import android.content.pm.ActivityInfo;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +41,7 @@ public class ExtrasFragmentTest {
 		MainActivityTest.tap(activity, R.id.itab3);
 		shadowOf(activity.getApplication()).checkActivities(true);
 		ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
-		ActivityInfo info = shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
-		info.exported = true;
+		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
 		IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
 		web.addCategory(Intent.CATEGORY_DEFAULT);
 		web.addDataScheme("https");

@@ -2,6 +2,7 @@ package pl.jalrelix.rozmowkifraang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,7 @@ public class PhrasebookTest {
 
 		activity.onBackPressed();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mainView) == phrasebook);
+		assertSame(phrasebook, activity.getSupportFragmentManager().findFragmentById(R.id.mainView));
 	}
 
 	@Test
