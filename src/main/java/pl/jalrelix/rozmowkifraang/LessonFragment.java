@@ -95,8 +95,7 @@ public class LessonFragment extends Fragment {
 				if (player.isPlaying()) {
 					pause();
 				} else {
-					player.start();
-					tPlay.setChecked(true);
+					play();
 				}
 			}
 		});
@@ -106,9 +105,13 @@ public class LessonFragment extends Fragment {
 	private void playPhrase(Entry entry) {
 		handler.removeCallbacks(pauseAtPhraseEnd);
 		player.seekTo((int) (Float.parseFloat(entry.startTime) * 1000));
+		play();
+		handler.postDelayed(pauseAtPhraseEnd, (long) (Float.parseFloat(entry.duration) * 1000));
+	}
+
+	private void play() {
 		player.start();
 		tPlay.setChecked(true);
-		handler.postDelayed(pauseAtPhraseEnd, (long) (Float.parseFloat(entry.duration) * 1000));
 	}
 
 	private void pause() {

@@ -1,15 +1,11 @@
 package pl.jalrelix.rozmowkifraang;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -21,9 +17,7 @@ public class StartExample {
 
 	@Test
 	public void start() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		print(activity.getWindow().getDecorView());
+		print(MainActivityTest.start().getWindow().getDecorView());
 	}
 
 	private static void print(View view) {
