@@ -66,7 +66,7 @@ public class ExtrasFragment extends Fragment {
 
 			@Override
 			public void onClick(View arg0) {
-				openURL("market://details?id=pl.jalrelix.rozmowkirosang");
+				openURL("market://details?id=pl.jalrelix.rozmowkifraang");
 			}
 		});
 		imgEmail.setOnClickListener(new View.OnClickListener() {

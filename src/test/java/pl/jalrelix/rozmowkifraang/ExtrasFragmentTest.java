@@ -30,7 +30,7 @@ public class ExtrasFragmentTest {
 
 		assertEquals("twitter://user?screen_name=exampleapps", open(activity, R.id.imgTwitter));
 		assertEquals("fb://profile/100000000000001", open(activity, R.id.imgFacebook));
-		assertEquals("market://details?id=pl.jalrelix.rozmowkirosang", open(activity, R.id.imgRate));
+		assertEquals("market://details?id=" + activity.getPackageName(), open(activity, R.id.imgRate));
 		assertEquals("mailto:info@apps.example?subject=" + activity.getString(R.string.app_name),
 				open(activity, R.id.imgEmail));
 	}
