@@ -23,11 +23,10 @@ public class ImageToogleButton extends ImageView {
 				R.styleable.ImageToogleButton, 0, 0);
 
 		try {
-			// styleable indices: 0 = initial state, 1 = off image, 2 = on image
-			imgOn = array.getDrawable(2);
-			imgOff = array.getDrawable(1);
+			imgOn = array.getDrawable(R.styleable.ImageToogleButton_imgOn);
+			imgOff = array.getDrawable(R.styleable.ImageToogleButton_imgOff);
 
-			checked = array.getBoolean(0,
+			checked = array.getBoolean(R.styleable.ImageToogleButton_checked,
 					false);
 
 		} finally {
