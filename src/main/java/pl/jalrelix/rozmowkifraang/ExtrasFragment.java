@@ -37,7 +37,7 @@ public class ExtrasFragment extends Fragment {
 		imgTwitter.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				try {
 					// startActivity throws when no installed app handles the twitter: scheme,
 					// which sends control to the web address below.
@@ -51,7 +51,7 @@ public class ExtrasFragment extends Fragment {
 		imgFacebook.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				try {
 					// Same fallback as Twitter: the fb: scheme first, the web profile if nothing
 					// handles it.
@@ -65,14 +65,14 @@ public class ExtrasFragment extends Fragment {
 		imgRate.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				openURL("market://details?id=pl.jalrelix.rozmowkifraang");
 			}
 		});
 		imgEmail.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				try {
 					// The app name is appended to the subject as is. With no mail client the
 					// failure is only logged.
@@ -87,7 +87,7 @@ public class ExtrasFragment extends Fragment {
 		imgMoreApps.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				((MainActivity) getActivity()).showIntersitial(true);
 			}
 		});
