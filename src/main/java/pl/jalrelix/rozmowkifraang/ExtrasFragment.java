@@ -106,7 +106,7 @@ public class ExtrasFragment extends Fragment {
 		});
 		
 		return v;
-	};
+	}
 
 	private void openURL(String url) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

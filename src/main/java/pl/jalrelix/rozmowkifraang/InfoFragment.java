@@ -14,6 +14,6 @@ public class InfoFragment extends Fragment {
 		// Static info screen with no views bound and no listeners set.
 		View v =inflater.inflate(R.layout.fragment_info, container, false);
 		return v;
-	};
+	}
 	
 }

@@ -15,5 +15,5 @@ public class IntroFragment extends Fragment {
 		View v= inflater.inflate(R.layout.fragment_intro, container, false);
 		
 		return v;
-	};
+	}
 }

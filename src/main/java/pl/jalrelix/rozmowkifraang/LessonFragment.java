@@ -100,7 +100,7 @@ public class LessonFragment extends Fragment {
 			}
 		});
 		return v;
-	};
+	}
 
 	private void playPhrase(Entry entry) {
 		handler.removeCallbacks(pauseAtPhraseEnd);

@@ -49,5 +49,5 @@ public class PhrasebookFragment extends Fragment {
 			}
 		});
 		return v;
-	};
+	}
 }
